@@ -1,0 +1,8 @@
+package com.brilabex.travel.sdk.session.api.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class UserRegistrationResponse(
+        val id: String
+)

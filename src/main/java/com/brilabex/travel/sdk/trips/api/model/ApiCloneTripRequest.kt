@@ -1,0 +1,8 @@
+package com.brilabex.travel.sdk.trips.api.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class ApiCloneTripRequest(
+        val trip_id: String
+)

@@ -12,7 +12,6 @@ import com.brilabex.travel.sdk.places.api.model.ApiUpdateReviewVoteRequest
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -29,7 +28,7 @@ class TravelApiStub(private val userId: String, private val userName: String) : 
     private var nextId = 1
 
     // The default executor handles one exchange at a time, so the state above needs no locking.
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange -> exchange.use { handle(it) } }
         start()
     }

@@ -35,7 +35,7 @@ class ApiPlaceItemResponse_ApiDescriptionJsonAdapter(
         var text: String? = null
         var is_translated: Boolean? = null
         var provider: String? = null
-        var tr_provider: String? = null
+        var translation_provider: String? = null
         var link: String? = null
         reader.beginObject()
         // If a key appears twice, the later value overwrites the earlier one.
@@ -46,8 +46,7 @@ class ApiPlaceItemResponse_ApiDescriptionJsonAdapter(
                 1 -> is_translated = booleanAdapter.fromJson(reader) ?: throw JsonDataException(
                         "Non-null value 'is_translated' was null at ${reader.path}")
                 2 -> provider = nullableStringAdapter.fromJson(reader)
-                // The JSON key "translation_provider" is read into tr_provider.
-                3 -> tr_provider = nullableStringAdapter.fromJson(reader)
+                3 -> translation_provider = nullableStringAdapter.fromJson(reader)
                 4 -> link = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -64,7 +63,7 @@ class ApiPlaceItemResponse_ApiDescriptionJsonAdapter(
                 is_translated = is_translated ?: throw JsonDataException(
                         "Required property 'is_translated' missing at ${reader.path}"),
                 provider = provider,
-                translation_provider = tr_provider,
+                translation_provider = translation_provider,
                 link = link
         )
     }

@@ -56,7 +56,7 @@ class ApiPlaceItemResponse_ApiReferenceJsonAdapter(
         var id: Int? = null
         var title: String? = null
         var type: String? = null
-        var lang: String? = null
+        var language_id: String? = null
         var url: String? = null
         var supplier: String? = null
         var priority: Int? = null
@@ -73,8 +73,7 @@ class ApiPlaceItemResponse_ApiReferenceJsonAdapter(
                         "Non-null value 'title' was null at ${reader.path}")
                 2 -> type = stringAdapter.fromJson(reader) ?: throw JsonDataException(
                         "Non-null value 'type' was null at ${reader.path}")
-                // The JSON key "language_id" is read into lang.
-                3 -> lang = nullableStringAdapter.fromJson(reader)
+                3 -> language_id = nullableStringAdapter.fromJson(reader)
                 4 -> url = stringAdapter.fromJson(reader) ?: throw JsonDataException(
                         "Non-null value 'url' was null at ${reader.path}")
                 5 -> supplier = nullableStringAdapter.fromJson(reader)
@@ -101,7 +100,7 @@ class ApiPlaceItemResponse_ApiReferenceJsonAdapter(
                 id = id ?: throw JsonDataException("Required property 'id' missing at ${reader.path}"),
                 title = title ?: throw JsonDataException("Required property 'title' missing at ${reader.path}"),
                 type = type ?: throw JsonDataException("Required property 'type' missing at ${reader.path}"),
-                language_id = lang,
+                language_id = language_id,
                 url = url ?: throw JsonDataException("Required property 'url' missing at ${reader.path}"),
                 supplier = supplier,
                 priority = priority ?: throw JsonDataException(
